@@ -45,7 +45,7 @@ public class AuspiciousFragment extends androidx.fragment.app.d {
 
 		RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(o()));
-		recyclerView.a(new androidx.recyclerview.widget.d(recyclerView.getContext(), 1));
+		recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
 
 		Bundle args = j();
 		assert args != null;

@@ -47,7 +47,7 @@ public class MonthFragment extends androidx.fragment.app.d {
 	        viewPager.setAdapter(new MonthPagerAdapter(o(), u(), j()));
 	        TabLayout tabLayout = view.findViewById(R.id.sliding_tabs);
 	        tabLayout.setupWithViewPager(viewPager);
-	        tabLayout.a(r().getColor(R.color.gray), r().getColor(R.color.colorPrimary));
+	        tabLayout.setTabTextColors(r().getColor(R.color.gray), r().getColor(R.color.colorPrimary));
         }else{
         	Crashlytics.a("Activity is Null");
         }

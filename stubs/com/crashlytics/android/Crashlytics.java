@@ -1,0 +1,13 @@
+package com.crashlytics.android;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the Crashlytics crash reporting service: writes what it gets to the Android log.
+ */
+public class Crashlytics {
+	/** log */
+	public static void a(String message) {
+		Log.w("Crashlytics", message);
+	}
+}
