@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import com.norvara.calender.modal.YearMonth;
 import java.util.HashMap;
 import java.util.List;
 
-public class AuspiciousFragment extends androidx.fragment.app.d {
+public class AuspiciousFragment extends Fragment {
 
     private AuspiciousAdapter adapter;
 
@@ -29,35 +30,35 @@ public class AuspiciousFragment extends androidx.fragment.app.d {
         Bundle mArgs = (args == null ? new Bundle() : args);
 
         AuspiciousFragment fragment = new AuspiciousFragment();
-        fragment.g(mArgs);
+        fragment.setArguments(mArgs);
         return fragment;
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_auspicious, container, false);
     }
 
 	@Override
-	public void a(View view, @Nullable Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-		recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
 
-		Bundle args = j();
+		Bundle args = getArguments();
 		assert args != null;
 		// Turns the position into a month number from 1 to 12, so positions can run past 11. For
 		// example, position 0 gives 1 and position 13 gives 2.
 		int month = args.getInt("position") % 12 + 1;
 		YearMonth monthMeta = args.getParcelable("meta");
 		
-		adapter = new AuspiciousAdapter(o());
+		adapter = new AuspiciousAdapter(getActivity());
 		recyclerView.setAdapter(adapter);
 
-		CalendarDataStore store = CalendarDataStore.getInstance(o());
+		CalendarDataStore store = CalendarDataStore.getInstance(getActivity());
 		
 		// If the store or the "meta" entry is missing, no list is set and the adapter stays as it
 		// was built.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import com.norvara.calender.modal.YearMonth;
 import java.util.HashMap;
 import java.util.List;
 
-public class LeavesFragment extends androidx.fragment.app.d {
+public class LeavesFragment extends Fragment {
 
 	/**
 	 * A null argument is replaced by an empty Bundle, so this fragment always gets a non-null
@@ -27,33 +28,33 @@ public class LeavesFragment extends androidx.fragment.app.d {
 		Bundle mArgs = (args == null ? new Bundle() : args);
 
 		LeavesFragment fragment = new LeavesFragment();
-		fragment.g(mArgs);
+		fragment.setArguments(mArgs);
 		return fragment;
 	}
 
 	@Nullable
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_leaves, container, false);
 	}
 
 	@Override
-	public void a(View view, @Nullable Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-		recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), 1));
 
-		Bundle args = j();
+		Bundle args = getArguments();
 		assert args != null;
 		int month = args.getInt("position");
 		YearMonth monthMeta = args.getParcelable("meta");
 
-		LeavesAdapter leavesAdapter = new LeavesAdapter(o());
+		LeavesAdapter leavesAdapter = new LeavesAdapter(getActivity());
 		recyclerView.setAdapter(leavesAdapter);
 
-		CalendarDataStore store = CalendarDataStore.getInstance(o());
+		CalendarDataStore store = CalendarDataStore.getInstance(getActivity());
 		// If the store, its leaves map or the "meta" entry is missing, the list is left empty and
 		// nothing fails.
 		if (store != null && store.leaves != null && monthMeta != null) {

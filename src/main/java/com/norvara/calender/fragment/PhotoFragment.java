@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.norvara.calendar2019.R;
 import com.norvara.calender.util.PhotoResolver;
 import com.norvara.calender.modal.YearMonth;
 import com.squareup.picasso.t;
 
-public class PhotoFragment extends androidx.fragment.app.d {
+public class PhotoFragment extends Fragment {
 
 	/**
 	 * This is static and filled by the first call only, so every instance reuses the first width
@@ -34,27 +35,27 @@ public class PhotoFragment extends androidx.fragment.app.d {
 	public static PhotoFragment newInstance(Bundle args) {
 		Bundle mArgs = (args == null ? new Bundle() : args);
 		PhotoFragment fragment = new PhotoFragment();
-		fragment.g(mArgs);
+		fragment.setArguments(mArgs);
 		return fragment;
 	}
 
 	@Nullable
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_calendar, container, false);
 	}
 
 	@Override
-	public void a(View view, @Nullable Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		ImageView imageView = view.findViewById(R.id.photo_view);
 
-		Bundle bundle = j();
+		Bundle bundle = getArguments();
 		assert bundle != null;
 		// This reads the same "meta" key that MonthFragment.newInstance writes. It may be null if
 		// the key was never set.
 		month = bundle.getParcelable("meta");
-		int resourceId = PhotoResolver.resolve(o(), month);
+		int resourceId = PhotoResolver.resolve(getActivity(), month);
 		t.b().a(resourceId).a(getScreenWidth(imageView.getContext()), 0).a(imageView);
 	}
 }
