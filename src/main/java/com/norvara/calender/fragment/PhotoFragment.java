@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.norvara.calendar2019.R;
 import com.norvara.calender.util.PhotoResolver;
 import com.norvara.calender.modal.YearMonth;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 public class PhotoFragment extends Fragment {
 
@@ -56,6 +56,6 @@ public class PhotoFragment extends Fragment {
 		// the key was never set.
 		month = bundle.getParcelable("meta");
 		int resourceId = PhotoResolver.resolve(getActivity(), month);
-		t.b().a(resourceId).a(getScreenWidth(imageView.getContext()), 0).a(imageView);
+		Picasso.get().load(resourceId).resize(getScreenWidth(imageView.getContext()), 0).into(imageView);
 	}
 }
