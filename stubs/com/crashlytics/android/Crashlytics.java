@@ -6,8 +6,7 @@ import android.util.Log;
  * Stand-in for the Crashlytics crash reporting service: writes what it gets to the Android log.
  */
 public class Crashlytics {
-	/** log */
-	public static void a(String message) {
+	public static void log(String message) {
 		Log.w("Crashlytics", message);
 	}
 }

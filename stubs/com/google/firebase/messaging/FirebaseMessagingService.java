@@ -6,14 +6,13 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase Cloud Messaging's service: whoever delivers a message calls
- * onMessageReceived, and b(token) (onNewToken) when the registration token changes.
+ * onMessageReceived, and onNewToken when the registration token changes.
  */
 public class FirebaseMessagingService extends Service {
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 	}
 
-	/** onNewToken */
-	public void b(String token) {
+	public void onNewToken(String token) {
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Cloud Messaging's message: a() the sender, b() the data payload, c() the
+ * Stand-in for Firebase Cloud Messaging's message: its sender, its data payload, and its
  * notification, or null when the message carries none.
  */
 public class RemoteMessage {
@@ -17,15 +17,15 @@ public class RemoteMessage {
 		this.notification = (notificationBody == null ? null : new Notification(notificationBody));
 	}
 
-	public String a() {
+	public String getFrom() {
 		return from;
 	}
 
-	public Map<String, String> b() {
+	public Map<String, String> getData() {
 		return data;
 	}
 
-	public Notification c() {
+	public Notification getNotification() {
 		return notification;
 	}
 
@@ -36,8 +36,7 @@ public class RemoteMessage {
 			this.body = body;
 		}
 
-		/** getBody */
-		public String a() {
+		public String getBody() {
 			return body;
 		}
 	}

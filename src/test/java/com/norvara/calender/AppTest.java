@@ -127,7 +127,7 @@ public class AppTest {
 
 	@Test
 	public void refreshedTokenIsLogged() {
-		Robolectric.setupService(MyFirebaseMessagingService.class).b("token");
+		Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token");
 		assertTrue(logged("MyFirebaseMsgService", "Refreshed token"));
 	}
 

@@ -50,7 +50,7 @@ public class MonthFragment extends Fragment {
 	        tabLayout.setupWithViewPager(viewPager);
 	        tabLayout.setTabTextColors(getResources().getColor(R.color.gray), getResources().getColor(R.color.colorPrimary));
         }else{
-        	Crashlytics.a("Activity is Null");
+        	Crashlytics.log("Activity is Null");
         }
 	
 	    // This runs whether or not the pager was set up. The tab name below reads fields of
@@ -61,7 +61,7 @@ public class MonthFragment extends Fragment {
         Bundle bundle = new Bundle();
         // The label joins the year and month names with an underscore, for example "2019_January".
         bundle.putString("tab", monthMeta.yearName + "_" + monthMeta.monthName);
-        firebaseAnalytics.a("tab_visit", bundle);
+        firebaseAnalytics.logEvent("tab_visit", bundle);
     }
 
 
