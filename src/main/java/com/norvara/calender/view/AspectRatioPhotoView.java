@@ -6,10 +6,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.a.a.a.i;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.norvara.calendar2019.R;
 
-public class AspectRatioPhotoView extends i {
+public class AspectRatioPhotoView extends PhotoView {
 	private float aspectRatio;
 
 	public AspectRatioPhotoView(Context context) {
