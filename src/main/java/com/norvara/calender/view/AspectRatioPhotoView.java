@@ -44,7 +44,7 @@ public class AspectRatioPhotoView extends PhotoView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// Height is the width times the ratio and is forced EXACTLY, so the parent's height
 		// request is ignored. For example, a width of 1080 with a ratio of 0.75 gives 810.
-		int newHeight = (int) ((float) MeasureSpec.getSize(widthMeasureSpec) * aspectRatio);
+		int newHeight = (int) (MeasureSpec.getSize(widthMeasureSpec) * aspectRatio);
 		int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(newHeight, MeasureSpec.EXACTLY);
 		super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
 	}
