@@ -28,10 +28,8 @@ public class AuspiciousFragment extends Fragment {
      * arguments bundle.
      */
     public static AuspiciousFragment newInstance(Bundle args) {
-        Bundle mArgs = (args == null ? new Bundle() : args);
-
         AuspiciousFragment fragment = new AuspiciousFragment();
-        fragment.setArguments(mArgs);
+        fragment.setArguments(args == null ? new Bundle() : args);
         return fragment;
     }
 

@@ -26,10 +26,8 @@ public class LeavesFragment extends Fragment {
 	 * arguments bundle.
 	 */
 	public static LeavesFragment newInstance(Bundle args) {
-		Bundle mArgs = (args == null ? new Bundle() : args);
-
 		LeavesFragment fragment = new LeavesFragment();
-		fragment.setArguments(mArgs);
+		fragment.setArguments(args == null ? new Bundle() : args);
 		return fragment;
 	}
 
@@ -49,7 +47,7 @@ public class LeavesFragment extends Fragment {
 
 		Bundle args = getArguments();
 		assert args != null;
-		int month = args.getInt("position");
+		int position = args.getInt("position");
 		YearMonth monthMeta = args.getParcelable("meta");
 
 		LeavesAdapter leavesAdapter = new LeavesAdapter(getActivity());
@@ -63,7 +61,7 @@ public class LeavesFragment extends Fragment {
 			if (data != null) {
 				// The position wraps to a month from 1 to 12 and is padded to two digits for the
 				// map key. For example, position 14 gives 3, which becomes "03".
-				int monthNumber = month % 12 + 1;
+				int monthNumber = position % 12 + 1;
 				List currentMonth = (List) data.get((monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber)));
 				leavesAdapter.setLeaves(currentMonth);
 			}

@@ -33,9 +33,8 @@ public class PhotoFragment extends Fragment {
 	}
 
 	public static PhotoFragment newInstance(Bundle args) {
-		Bundle mArgs = (args == null ? new Bundle() : args);
 		PhotoFragment fragment = new PhotoFragment();
-		fragment.setArguments(mArgs);
+		fragment.setArguments(args == null ? new Bundle() : args);
 		return fragment;
 	}
 
